@@ -1,5 +1,7 @@
 package de.gardenor.wug;
 
+import de.gardenor.commands.Worldtp;
+
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.World;
@@ -45,7 +47,7 @@ public class Main extends JavaPlugin implements Listener {
 		getCommand("sun").setExecutor(new Sun());
 		getCommand("rain").setExecutor(new Rain());
 		getCommand("worlds").setExecutor(new worlds());
-		getCommand("worldtp").setExecutor(new worldtp());
+		getCommand("worldtp").setExecutor(new Worldtp());
 		
 	
 		getLogger().info("Wug is online!");
@@ -397,56 +399,6 @@ public class Main extends JavaPlugin implements Listener {
 			}
 		
 			sender.sendMessage("§4You are not authorized to execute this command");
-			
-			return true;
-		}
-			
-	}
-	
-	public class worldtp implements CommandExecutor {
-
-		@Override
-		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] comm) {
-			
-			if(sender instanceof Player){
-				
-				Player player = (Player) sender;
-				
-				if(player.hasPermission("wug.world.tp")) {
-					
-					// Exactly one argument is expected, the world name as Bukkit.getWorld matches
-					// it, for example "/worldtp world_nether".
-					if(comm.length == 1) {
-						
-						if(Bukkit.getWorld(comm[0]) != null) {
-							
-							// The player lands on the target world's spawn location, not at a
-							// previous position in that world.
-							player.teleport(Bukkit.getWorld(comm[0]).getSpawnLocation());
-							player.sendMessage("§2You have been teleported");
-							return true;
-						
-						}
-						
-						player.sendMessage("§4This world doesn't exist");
-						return true;
-					}
-					
-					// This is reached whenever the argument count is zero or more than one.
-					player.sendMessage("§4Too many or not enough arguments!");
-					
-				} else {
-					
-					player.sendMessage("§4You are not authorized to execute this command");
-					
-				}
-				
-			} else {
-				
-				sender.sendMessage("You can only use this command as a player!");
-				
-			} 
-			
 			
 			return true;
 		}
