@@ -7,6 +7,7 @@ import de.gardenor.commands.Day;
 import de.gardenor.commands.Info;
 import de.gardenor.commands.Night;
 import de.gardenor.commands.Rain;
+import de.gardenor.commands.Reload;
 import de.gardenor.commands.Setspawn;
 import de.gardenor.commands.Setwarp;
 import de.gardenor.commands.Spawn;
@@ -18,9 +19,14 @@ import de.gardenor.commands.Worlds;
 import de.gardenor.commands.Worldtp;
 import de.gardenor.events.Join;
 import de.gardenor.events.Quit;
+import de.gardenor.wug.AchievementClass;
+import de.gardenor.wug.Achievements;
 
 import org.bukkit.Bukkit;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener{
@@ -29,6 +35,8 @@ public class Main extends JavaPlugin implements Listener{
 	 * Holds the running instance once onEnable has run; it is null before then.
 	 */
 	public static Main plugin;
+	
+	AchievementClass aClass = null;
 
 
 
@@ -61,11 +69,25 @@ public class Main extends JavaPlugin implements Listener{
 		Bukkit.getPluginCommand("spawn").setExecutor(new Spawn());
 		Bukkit.getPluginCommand("setwarp").setExecutor(new Setwarp());
 		Bukkit.getPluginCommand("warp").setExecutor(new Warp());
+		Bukkit.getPluginCommand("reload").setExecutor(new Reload());
 		// Join and Quit are registered with this plugin as owner, so they are dropped when it is
 		// disabled.
 		Bukkit.getPluginManager().registerEvents(new Join(), this);
 		Bukkit.getPluginManager().registerEvents(new Quit(), this);
+		// This class awards the achievements in onJoin and onChat.
+		aClass = new AchievementClass(this);
+		Bukkit.getPluginManager().registerEvents(this, this);
 		
+	}
+	
+	@EventHandler
+	public void onJoin(PlayerJoinEvent event) {
+		aClass.giveAchievement(event.getPlayer(), Achievements.Welcome);
+	}
+	
+	@EventHandler
+	public void onChat(AsyncPlayerChatEvent event) {
+		aClass.giveAchievement(event.getPlayer(), Achievements.Social);
 	}
 	
 	public void loadConfig() {
