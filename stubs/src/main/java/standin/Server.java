@@ -40,10 +40,6 @@ public class Server {
 	public final Map<String, Player> players = new LinkedHashMap<>();
 
 	private final CommandSender console = new CommandSender() {
-		public String getName() {
-			return "console";
-		}
-
 		public void sendMessage(String message) {
 			out.println("to console: " + message);
 		}
@@ -68,7 +64,7 @@ public class Server {
 		Map<?, ?> declared = (Map<?, ?>) description.getOrDefault("commands", Map.of());
 		declared.forEach((command, properties) -> {
 			Object usage = properties instanceof Map ? ((Map<?, ?>) properties).get("usage") : null;
-			commands.put((String) command, new PluginCommand((String) command, usage == null ? "/" + command : (String) usage));
+			commands.put((String) command, new PluginCommand(usage == null ? "/" + command : (String) usage));
 		});
 		Logger logger = Logger.getAnonymousLogger();
 		logger.setUseParentHandlers(false);

@@ -21,7 +21,6 @@ public class Player implements CommandSender {
 		this.location = location;
 	}
 
-	@Override
 	public String getName() {
 		return name;
 	}
