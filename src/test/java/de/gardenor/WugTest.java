@@ -179,8 +179,9 @@ class WugTest {
 
 	@Test
 	void socialComesOnFirstChatOnly() {
-		assertEquals("to Alex: §1Yay, you got the achievement Social§1!\nto Alex: §1>> You wrote your first chat message.\n"
-				+ "sound to Alex: ENTITY_PLAYER_LEVELUP\n<Alex> hi\n", run("chat Alex hi"));
+		// Awarded on the main thread after the chat event, which fires off it.
+		assertEquals("<Alex> hi\nto Alex: §1Yay, you got the achievement Social§1!\nto Alex: §1>> You wrote your first chat message.\n"
+				+ "sound to Alex: ENTITY_PLAYER_LEVELUP\n", run("chat Alex hi"));
 		assertEquals("<Alex> hi again\n", run("chat Alex hi again"));
 	}
 

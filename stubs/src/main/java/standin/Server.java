@@ -13,6 +13,8 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
@@ -28,6 +30,7 @@ import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
@@ -38,6 +41,13 @@ public class Server {
 	public final PluginManager pluginManager = new PluginManager();
 	public final Map<String, World> worlds = new LinkedHashMap<>();
 	public final Map<String, Player> players = new LinkedHashMap<>();
+	public final BukkitScheduler scheduler = new BukkitScheduler();
+	// Chat events are fired off the main thread, as a server does.
+	private final ExecutorService chatThread = Executors.newSingleThreadExecutor(task -> {
+		Thread thread = new Thread(task, "chat");
+		thread.setDaemon(true);
+		return thread;
+	});
 
 	private final CommandSender console = new CommandSender() {
 		public void sendMessage(String message) {
@@ -94,7 +104,7 @@ public class Server {
 		}
 	}
 
-	// Runs one typed line; a mistake in it, or an error it raises, is printed.
+	// Runs one typed line, then the tasks handed to the main thread; a mistake in the line, or an error it raises, is printed.
 	public void run(String line) {
 		String[] words = line.trim().split("\\s+");
 		try {
@@ -115,7 +125,11 @@ public class Server {
 				case "give" -> player(words[1]).getInventory().add(words[2], Integer.parseInt(words[3]));
 				case "chat" -> {
 					String text = String.join(" ", Arrays.copyOfRange(words, 2, words.length));
-					pluginManager.callEvent(new AsyncPlayerChatEvent(player(words[1]), text));
+					AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player(words[1]), text);
+					chatThread.submit(() -> {
+						pluginManager.callEvent(event);
+						return null;
+					}).get();
 					out.println("<" + words[1] + "> " + text);
 				}
 				case "status" -> status();
@@ -124,6 +138,7 @@ public class Server {
 				default -> out.println("Unknown line. Lines: join, quit, op, move, give, chat, status, [NAME] /COMMAND, stop");
 				}
 			}
+			scheduler.runTasks();
 		} catch(Exception e) {
 			out.println("error: " + (e.getCause() != null ? e.getCause() : e));
 		}

@@ -87,7 +87,7 @@ public class Main extends JavaPlugin implements Listener{
 	
 	@EventHandler
 	public void onChat(AsyncPlayerChatEvent event) {
-		aClass.giveAchievement(event.getPlayer(), Achievements.Social);
+		Bukkit.getScheduler().runTask(this, () -> aClass.giveAchievement(event.getPlayer(), Achievements.Social));
 	}
 	
 	public void loadConfig() {

@@ -65,8 +65,8 @@ public class Main extends JavaPlugin implements Listener {
 	public void onChat(AsyncPlayerChatEvent event) {
 		
 		// This event can fire off the main server thread, so giveAchievement, including its config
-		// save, runs on that thread too.
-		aClass.giveAchievement(event.getPlayer(), Achievements.Social);
+		// save, is handed to the main thread.
+		Bukkit.getScheduler().runTask(this, () -> aClass.giveAchievement(event.getPlayer(), Achievements.Social));
 		
 	}
 	

@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.bukkit.command.PluginCommand;
 import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
 
 import standin.Server;
 
@@ -22,6 +23,10 @@ public final class Bukkit {
 
 	public static PluginManager getPluginManager() {
 		return server.pluginManager;
+	}
+
+	public static BukkitScheduler getScheduler() {
+		return server.scheduler;
 	}
 
 	public static List<World> getWorlds() {
