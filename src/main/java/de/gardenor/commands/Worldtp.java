@@ -9,7 +9,7 @@ import org.bukkit.entity.Player;
 public class Worldtp implements CommandExecutor {
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] comm) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
 		if(sender instanceof Player){
 			
@@ -19,13 +19,13 @@ public class Worldtp implements CommandExecutor {
 				
 				// Exactly one argument is expected, the world name as Bukkit.getWorld matches
 				// it, for example "/worldtp world_nether".
-				if(comm.length == 1) {
+				if(args.length == 1) {
 					
-					if(Bukkit.getWorld(comm[0]) != null) {
+					if(Bukkit.getWorld(args[0]) != null) {
 						
 						// The player lands on the target world's spawn location, not at a
 						// previous position in that world.
-						player.teleport(Bukkit.getWorld(comm[0]).getSpawnLocation());
+						player.teleport(Bukkit.getWorld(args[0]).getSpawnLocation());
 						player.sendMessage("§2You have been teleported");
 						return true;
 					

@@ -73,7 +73,7 @@ public class Main extends JavaPlugin implements Listener {
 	public class Info implements CommandExecutor {
 
 		@Override
-		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] comm) {
+		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 			
 			sender.sendMessage("Wug, V. BETA-0.3");
 			
@@ -85,7 +85,7 @@ public class Main extends JavaPlugin implements Listener {
 	public class Day implements CommandExecutor {
 
 		@Override
-		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] comm) {
+		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 			
 			// Every player-only command acts on the sender's own world, game mode or inventory.
 			// Console senders only get a refusal message.
@@ -120,7 +120,7 @@ public class Main extends JavaPlugin implements Listener {
 	public class Night implements CommandExecutor {
 
 		@Override
-		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] comm) {
+		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 			
 			if(sender instanceof Player){
 				
@@ -151,7 +151,7 @@ public class Main extends JavaPlugin implements Listener {
 	public class Creative implements CommandExecutor {
 
 		@Override
-		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] comm) {
+		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 			
 			if(sender instanceof Player){
 				
@@ -183,7 +183,7 @@ public class Main extends JavaPlugin implements Listener {
 	public class Survival implements CommandExecutor {
 
 		@Override
-		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] comm) {
+		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 			
 			if(sender instanceof Player){
 				
@@ -214,7 +214,7 @@ public class Main extends JavaPlugin implements Listener {
 	public class Spectator implements CommandExecutor {
 
 		@Override
-		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] comm) {
+		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 			
 			if(sender instanceof Player){
 				
@@ -245,7 +245,7 @@ public class Main extends JavaPlugin implements Listener {
 	public class Adventure implements CommandExecutor {
 
 		@Override
-		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] comm) {
+		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 			
 			if(sender instanceof Player){
 				
@@ -276,7 +276,7 @@ public class Main extends JavaPlugin implements Listener {
 	public class Clear implements CommandExecutor {
 
 		@Override
-		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] comm) {
+		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 			
 			if(sender instanceof Player){
 				
@@ -308,7 +308,7 @@ public class Main extends JavaPlugin implements Listener {
 	public class Sun implements CommandExecutor {
 
 		@Override
-		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] comm) {
+		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 			
 			if(sender instanceof Player){
 				
@@ -342,7 +342,7 @@ public class Main extends JavaPlugin implements Listener {
 	public class Rain implements CommandExecutor {
 
 		@Override
-		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] comm) {
+		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 			
 			if(sender instanceof Player){
 				
@@ -375,7 +375,7 @@ public class Main extends JavaPlugin implements Listener {
 	public class worlds implements CommandExecutor {
 
 		@Override
-		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] comm) {
+		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 				
 			// This command has no player check, so the console can list worlds too.
 			if(sender.hasPermission("wug.world")) {
