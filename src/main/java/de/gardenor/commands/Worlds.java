@@ -26,11 +26,11 @@ public class Worlds implements CommandExecutor {
 			/*
 			 * Get all worlds available
 			 */
-			for(World worlds : Bukkit.getWorlds()) {
+			for(World world : Bukkit.getWorlds()) {
 
 				// Each name gets a trailing ", ". For example, world and nether give "world,
 				// nether, ".
-				builder.append(worlds.getName() + ", ");
+				builder.append(world.getName() + ", ");
 			}
 
 			/*

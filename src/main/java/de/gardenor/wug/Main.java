@@ -384,9 +384,9 @@ public class Main extends JavaPlugin implements Listener {
 				
 				// For example, the worlds "world" and "world_nether" build "world, world_nether, "
 				// before the last two characters are cut.
-				for(World worlds : Bukkit.getWorlds()) {
+				for(World world : Bukkit.getWorlds()) {
 					
-					builder.append(worlds.getName() + ", ");
+					builder.append(world.getName() + ", ");
 					
 				}
 				
