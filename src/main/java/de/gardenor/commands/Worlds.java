@@ -36,7 +36,7 @@ public class Worlds implements CommandExecutor {
 			/*
 			 * And send it as a message to the sender
 			 */
-			builder.setLength(builder.toString().length() - 2);
+			builder.setLength(builder.length() - 2);
 			sender.sendMessage("§2These worlds exist on the server:");
 			sender.sendMessage("§1" + builder.toString());
 

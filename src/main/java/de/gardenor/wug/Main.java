@@ -391,7 +391,7 @@ public class Main extends JavaPlugin implements Listener {
 				}
 				
 				// drop the trailing ", "
-				builder.setLength(builder.toString().length() -2);
+				builder.setLength(builder.length() - 2);
 				sender.sendMessage("§2These worlds exist on the server:");
 				sender.sendMessage("§1" + builder.toString());
 				
